@@ -1,0 +1,29 @@
+package com.talvemex.fqgamesdk;
+
+import android.util.Log;
+
+import com.talvemex.fqgamesdk.result.IResult;
+import com.talvemex.fqgamesdk.utils.ToastUtils;
+
+class InitCallback implements IResult {
+    final MainActivity activity;
+    InitCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        String msg = (String)data;
+        logInitSuccess(msg);
+    }
+
+    public void logInitSuccess(String msg){
+        Log.i("FQSDK_LOG", "初始化成功");
+    }
+
+    @Override
+    public void onFail(String error) {
+        Log.i("FQSDK_LOG", "初始化失败");
+        ToastUtils.show(error);
+    }
+}

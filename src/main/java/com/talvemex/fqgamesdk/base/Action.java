@@ -1,0 +1,13 @@
+package com.talvemex.fqgamesdk.base;
+
+/**
+ * Represents a computation
+ */
+public interface Action {
+
+    /**
+     * Runs the action.
+     */
+    void execute() ;
+
+}

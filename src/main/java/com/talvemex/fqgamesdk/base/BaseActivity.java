@@ -1,0 +1,10 @@
+package com.talvemex.fqgamesdk.base;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Activity基类
+ */
+
+public class BaseActivity extends FragmentActivity {
+}

@@ -1,0 +1,64 @@
+package com.talvemex.fqgamesdk.mixutil;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import cn.uc.gamesdk.UCGameSdk;
+import cn.uc.gamesdk.param.SDKParams;
+
+import com.talvemex.fqgamesdk.bean.cp.PayInfo;
+import com.talvemex.fqgamesdk.result.IResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Receives the pay parameters returned by FqGame.ucSdkPayInit. It starts UC SDK payment on the
+ * activity it was built with.
+ */
+final class PayResultCallback implements IResult {
+
+    final Activity activity;
+
+    PayResultCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Unchecked cast: a result that is not a PayInfo throws ClassCastException. pay2 ignores
+        // null.
+        pay2((PayInfo) data);
+    }
+
+    public void pay2(final PayInfo payInfo) {
+        if (payInfo != null) {
+            final Map<String, Object> paramsMap = new HashMap<>();
+            paramsMap.put("notifyUrl", payInfo.getNotifyUrl());
+            paramsMap.put("amount", payInfo.getAmount());
+            paramsMap.put("cpOrderId", payInfo.getOrderId());
+            paramsMap.put("accountId", payInfo.getAccountId());
+            paramsMap.put("signType", payInfo.getSignType());
+
+            final SDKParams sdkParams = new SDKParams();
+            Map<String, Object> params = new HashMap<>();
+            params.putAll(paramsMap);
+            sdkParams.putAll(params);
+            // sign is put separately, after the five other fields.
+            sdkParams.put("sign", payInfo.getSign());
+
+            System.out.println("sdkParams:" + sdkParams.toString());
+            try {
+                UCGameSdk.defaultSdk().pay(activity, sdkParams);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                Toast.makeText(activity, "charge failed - Exception: " + exception.toString(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onFail(String errCode) {
+
+    }
+}
