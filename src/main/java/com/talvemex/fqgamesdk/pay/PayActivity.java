@@ -40,6 +40,9 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         // Expects the extra put by createIntent. The field check below reads it directly.
         paymentInfo = getIntent().getParcelableExtra("paymentInfo");
         checkRequiredFields();
+        if (isFinishing()) {
+            return;
+        }
 
         PayCheckApiImpl payCheckApi = new PayCheckApiImpl();
         // The constructor calls setPresenter, so presenter is set before execute runs.
@@ -60,7 +63,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
     }
 
     @Override
-    public void setPresenter(PayContract.PayPresenter presenter) {
+    public void accept(PayContract.PayPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ public class PayPresenterImpl implements PayContract.PayPresenter {
         view = paramVPayView;
         model = paramPayCheckApi;
         // Registers itself on the view while being constructed.
-        paramVPayView.setPresenter(this);
+        paramVPayView.accept(this);
     }
 
     @Override

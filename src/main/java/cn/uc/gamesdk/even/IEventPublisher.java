@@ -1,0 +1,6 @@
+package cn.uc.gamesdk.even;
+
+public interface IEventPublisher {
+
+	void publish(int event, Object... params);
+}

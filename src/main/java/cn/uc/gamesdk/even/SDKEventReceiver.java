@@ -1,0 +1,7 @@
+package cn.uc.gamesdk.even;
+
+/**
+ * Base of the receivers a game registers with the SDK.
+ */
+public abstract class SDKEventReceiver extends BaseReceiver {
+}

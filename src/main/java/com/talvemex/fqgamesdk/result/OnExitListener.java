@@ -1,0 +1,6 @@
+package com.talvemex.fqgamesdk.result;
+
+public interface OnExitListener {
+
+    void onExit();
+}
