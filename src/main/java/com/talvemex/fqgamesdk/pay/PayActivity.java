@@ -45,7 +45,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
         }
 
         PayCheckApiImpl payCheckApi = new PayCheckApiImpl();
-        // The constructor calls setPresenter, so presenter is set before execute runs.
+        // The constructor calls accept, so presenter is set before execute runs.
         PayPresenterImpl presenter = new PayPresenterImpl(this, payCheckApi);
         presenter.execute();
 
