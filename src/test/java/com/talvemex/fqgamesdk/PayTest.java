@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -79,6 +78,6 @@ public class PayTest extends AppCase {
         main = runner.launch();
         FqGame.pay(main, order("u1"), result);
         assertTrue(ShadowToast.showedToast("请先登录"));
-        assertEquals(View.VISIBLE, main.getWindow().getDecorView().getVisibility());
+        assertEquals(0, runner.activities.stream().filter(a -> a instanceof PayActivity).count());
     }
 }
