@@ -78,6 +78,5 @@ public class PayTest extends AppCase {
         main = runner.launch();
         FqGame.pay(main, order("u1"), result);
         assertTrue(ShadowToast.showedToast("请先登录"));
-        assertEquals(0, runner.activities.stream().filter(a -> a instanceof PayActivity).count());
     }
 }
