@@ -15,6 +15,8 @@ import java.util.Properties;
  */
 public class SimpleRequest {
 
+	private static Properties urls;
+
 	private final String url;
 	private boolean succ = false;
 
@@ -23,16 +25,23 @@ public class SimpleRequest {
 	}
 
 	public static SimpleRequest build(String key) {
-		Properties urls = new Properties();
-		InputStream in = SimpleRequest.class.getClassLoader().getResourceAsStream("ucgamesdk.properties");
-		try {
-			urls.load(in);
-		} catch (Exception e) {
-			Logger.error("SimpleRequest", "build", key, e);
-		} finally {
-			IoUtil.closeQuietly(in);
+		return new SimpleRequest(urls().getProperty(key));
+	}
+
+	/** ucgamesdk.properties, read once. */
+	private static synchronized Properties urls() {
+		if (urls == null) {
+			urls = new Properties();
+			InputStream in = SimpleRequest.class.getClassLoader().getResourceAsStream("ucgamesdk.properties");
+			try {
+				urls.load(in);
+			} catch (Exception e) {
+				Logger.error("SimpleRequest", "urls", "ucgamesdk.properties", e);
+			} finally {
+				IoUtil.closeQuietly(in);
+			}
 		}
-		return new SimpleRequest(urls.getProperty(key));
+		return urls;
 	}
 
 	public SimpleRequest post(Params params) {
