@@ -54,5 +54,6 @@ public class GameTest extends AppCase {
         assertFalse(SdkDispatcher.loggedIn);
         assertEquals("", GameConfig.sessionToken);
         assertEquals("", GameConfig.userId);
+        assertEquals(runner.gameUrl(), FqGame.getH5GameUrl());
     }
 }

@@ -264,7 +264,7 @@ public class FqGame {
      * 获取h5游戏地址
      */
     public static String getH5GameUrl() {
-        return GameConfig.userName;
+        return GameConfig.h5GameUrl;
     }
 
 }

@@ -137,6 +137,8 @@ public final class SdkDispatcher {
     private static void clearSession() {
         GameConfig.sessionToken = "";
         GameConfig.userId = "";
-        GameConfig.gameVersion = "";
+        GameConfig.sessionId = "";
+        GameConfig.userName = "";
+        GameConfig.userToken = "";
     }
 }

@@ -20,6 +20,7 @@ public class GameConfig {
     public static List<String> permissionList = null;
     public static String gameName;
     public static String gameVersion;
+    public static String h5GameUrl = "";
 
     //用户信息
     public static String userName = "";

@@ -28,8 +28,7 @@ public class InitActivity extends BaseActivity implements ICallBack<ResultInitBo
     @Override
     public void onSuccess(ResultInitBody body) {
         GameConfig.customerServicePhone = body.getLinkTel();
-        // FqGame.getH5GameUrl reads the h5 game URL from userName
-        GameConfig.userName = body.getH5GameUrl();
+        GameConfig.h5GameUrl = body.getH5GameUrl();
         initSuccess = true;
         SdkDispatcher.initCallback.onSuccess(body.getH5GameUrl());
         finish();
