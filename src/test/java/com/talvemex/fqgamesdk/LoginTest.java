@@ -2,6 +2,7 @@ package com.talvemex.fqgamesdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talvemex.fqgamesdk.bean.cp.LoginInfo;
@@ -22,6 +23,7 @@ public class LoginTest extends AppCase {
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertTrue(GameConfig.userId.matches("fq[0-9a-f]{12}"));
         assertFalse(GameConfig.sessionToken.isEmpty());
+        assertNotEquals(GameConfig.userId, GameConfig.gameVersion);
         assertTrue(logged("onLogin " + GameConfig.userId));
     }
 

@@ -24,7 +24,7 @@ final class LoginCallback implements ICallBack<LoginInfo> {
         SdkDispatcher.loggedIn = true;
 
         //保存一些登陆之后的信息
-        GameConfig.gameVersion = loginInfo.getUid();
+        GameConfig.userId = loginInfo.getUid();
 
         //只有初始化完成了才调用TD的方法
         if (InitActivity.initSuccess) {

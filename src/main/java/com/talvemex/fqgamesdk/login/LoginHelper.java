@@ -21,7 +21,6 @@ public class LoginHelper implements ICallBack<LoginInfo> {
     @Override
     public void onSuccess(LoginInfo loginInfo) {
         GameConfig.sessionToken = loginInfo.getSessionToken();
-        GameConfig.userId = loginInfo.getUid();
         SdkDispatcher.ucLoginCallback.onSuccess(loginInfo);
     }
 
