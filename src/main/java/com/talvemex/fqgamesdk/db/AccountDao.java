@@ -43,6 +43,7 @@ public class AccountDao {
             db.insert("account", null, contentValues);
         }
         cursor.close();
+        helper.close();
     }
 
     /**
@@ -63,6 +64,7 @@ public class AccountDao {
         AccountDbHelper helper = new AccountDbHelper(ResUtils.getContext());
         SQLiteDatabase db = helper.getWritableDatabase();
         db.delete("account", whereClause, whereArgs);
+        helper.close();
     }
 
 }
