@@ -7,6 +7,7 @@ import cn.uc.gamesdk.UCGameSdk;
 import cn.uc.gamesdk.param.SDKParams;
 
 import com.talvemex.fqgamesdk.bean.cp.PayInfo;
+import com.talvemex.fqgamesdk.common.SdkDispatcher;
 import com.talvemex.fqgamesdk.result.IResult;
 
 import java.util.HashMap;
@@ -53,6 +54,7 @@ final class PayResultCallback implements IResult {
             } catch (Exception exception) {
                 exception.printStackTrace();
                 Toast.makeText(activity, "charge failed - Exception: " + exception.toString(), Toast.LENGTH_SHORT).show();
+                SdkDispatcher.payCallback.onFail("charge failed - Exception: " + exception.toString());
             }
         }
     }
