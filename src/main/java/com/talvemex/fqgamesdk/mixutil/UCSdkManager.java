@@ -36,6 +36,7 @@ public class UCSdkManager {
 
     static Activity activity;
     static Handler handler;
+    static String pullupData;
     static SDKEventReceiver eventReceiver = new UcEventReceiver();
 
     static void logOrderInfo(final OrderInfo orderInfo) {
@@ -48,7 +49,8 @@ public class UCSdkManager {
      */
     public static void init(Activity activity2) {
         activity = activity2;
-        checkNetworkAndInitSdk(getPullupData(activity2.getIntent()));
+        pullupData = getPullupData(activity2.getIntent());
+        checkNetworkAndInitSdk(pullupData);
         UCGameSdk.defaultSdk().registerSDKEventReceiver(eventReceiver);
         handler = new Handler(Looper.getMainLooper());
     }

@@ -28,9 +28,9 @@ final class UcEventReceiver extends SDKEventReceiver {
 		Toast.makeText(UCSdkManager.activity, "init failed", Toast.LENGTH_SHORT)
 				.show();
 
-		// Retries init without pull-up data. If the network is still down, this shows the
+		// Retries init with the launch's pull-up data. If the network is still down, this shows the
 		// settings-or-exit dialog instead.
-		UCSdkManager.checkNetworkAndInitSdk(null);
+		UCSdkManager.checkNetworkAndInitSdk(UCSdkManager.pullupData);
 	}
 
 	@Subscribe(event = 4)
