@@ -58,7 +58,7 @@ final class RoleReportCallback implements Observer<ResultContent> {
             account.setGameServer(roleInfo.getGameServerId());
             account.setAccountName(roleInfo.getRoleName());
 
-            UCSdkManager.submitRoleData2(roleInfo);
+            UCSdkManager.submitRoleData(roleInfo);
         }
     }
 }

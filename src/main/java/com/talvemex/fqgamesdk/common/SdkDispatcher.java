@@ -127,7 +127,7 @@ public final class SdkDispatcher {
     protected static void exit(@NonNull Activity activity) {
         if (FqGame.sOnExitListener != null) {
             FqGame.sOnExitListener.onExit();
-            UCSdkManager.exit2(activity);
+            UCSdkManager.exit(activity);
         }
     }
 

@@ -47,9 +47,9 @@ public class UCSdkManager {
      * activity must be set first, because the network check and dialog use it. The receiver is
      * registered after initSdk is called, and the handler is created last.
      */
-    public static void init(Activity activity2) {
-        activity = activity2;
-        pullupData = getPullupData(activity2.getIntent());
+    public static void init(Activity activity) {
+        UCSdkManager.activity = activity;
+        pullupData = getPullupData(activity.getIntent());
         checkNetworkAndInitSdk(pullupData);
         UCGameSdk.defaultSdk().registerSDKEventReceiver(eventReceiver);
         handler = new Handler(Looper.getMainLooper());
@@ -73,11 +73,11 @@ public class UCSdkManager {
     /**
      * Arguments are positional: payChannelA, B and C fill slots 4, 8 and 11 of the twelve.
      */
-    public static void pay(final Activity paramActivity, final PaymentInfo paymentInfo) {
+    public static void pay(final Activity activity, final PaymentInfo paymentInfo) {
         FqGame.ucSdkPayInit(paymentInfo.getCpBillNo(), paymentInfo.getExtraInfo()
                 , paymentInfo.getOrderAmount(), payChannelA, paymentInfo.getRoleName(), paymentInfo.getRemark()
                 , paymentInfo.getUid(), payChannelB, paymentInfo.getSubject(), paymentInfo.getServerId()
-                , payChannelC, new PayResultCallback(paramActivity));
+                , payChannelC, new PayResultCallback(activity));
     }
 
     private static void logOrderInfoImpl(OrderInfo orderInfo) {
@@ -99,7 +99,7 @@ public class UCSdkManager {
         // With no connection the SDK is not initialised. Dismissing the dialog without a button
         // runs neither listener.
         if (NetworkUtils.isNetworkConnected(activity)) {
-            initSdk2(pullupData);
+            initSdk(pullupData);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("网络未连接,请设置网络");
@@ -109,7 +109,7 @@ public class UCSdkManager {
         }
     }
 
-    private static void initSdk2(String pullupData) {
+    private static void initSdk(String pullupData) {
         GameParamInfo ucGameParamInfo = new GameParamInfo();
         // Game id and portrait orientation are fixed here. pullup_info may be null.
         ucGameParamInfo.setGameId(517379);
@@ -125,28 +125,28 @@ public class UCSdkManager {
         }
     }
 
-    public static void login2() {
+    public static void login() {
         try {
             // Either SDK exception reports the same message to loginCallback. A login that does
             // start reports back through UcEventReceiver events.
             UCGameSdk.defaultSdk().login(activity, null);
-        } catch (AliLackActivityException localException) {
-            localException.printStackTrace();
+        } catch (AliLackActivityException e) {
+            e.printStackTrace();
             SdkDispatcher.loginCallback.onFail("登录失败");
-        } catch (AliNotInitException localException) {
-            localException.printStackTrace();
+        } catch (AliNotInitException e) {
+            e.printStackTrace();
             SdkDispatcher.loginCallback.onFail("登录失败");
         }
     }
 
     /**
-     * Same as login2, with no state cleared first.
+     * Same as login, with no state cleared first.
      */
     public static void relogin() {
-        login2();
+        login();
     }
 
-    public static void submitRoleData2(RoleInfo roleInfo) {
+    public static void submitRoleData(RoleInfo roleInfo) {
         SDKParams params = new SDKParams();
         // roleId takes the role's uid, and zoneName repeats the server id.
         params.put("roleId", roleInfo.getUid());
@@ -166,7 +166,7 @@ public class UCSdkManager {
         }
     }
 
-    public static void exit2(Activity activity) {
+    public static void exit(Activity activity) {
         try {
             // Both SDK exceptions are ignored, so nothing happens if the SDK is not ready.
             UCGameSdk.defaultSdk().exit(activity, null);
