@@ -198,26 +198,25 @@ public class FqGame {
 
     /**
      * UC SDK支付
-     * @param key uc sdk 聚合商户秘钥
-     * @param orderAmt uc sdk 支付金额
-     * @param cpOrderNum uc sdk 游戏订单号
-     * @param accountID uc 登录返回的accountId
-     * @param appKey appKey
-     * @param notifyUrl 支付回调接口
-     * @param gameID 游戏ID
-     * @param channelId 渠道号
-     * @param verifyCode 效验码
-     * @param regiestID 该游戏在聚合SDK注册的ID
-     *
-     * @param extInfo 透传参数
+     * @param cpBillNo 商户订单号
+     * @param extraInfo 透传参数
+     * @param orderAmount 订单金额
+     * @param orderType 订单类型
+     * @param roleName 角色名称
+     * @param remark 备注
+     * @param uid 用户id
+     * @param isTest 是否内测订单
+     * @param subject 商品名称
+     * @param serverId 服务器区号
+     * @param orderPlatform 扩展类型
      * @param callback 回调
      */
-    public static void ucSdkPayInit(String key, String orderAmt, String cpOrderNum, String accountID, String appKey,
-           String notifyUrl, String gameID, String channelId, String verifyCode, String regiestID, String extInfo, IResult<PayInfo> callback) {
+    public static void ucSdkPayInit(String cpBillNo, String extraInfo, String orderAmount, String orderType, String roleName, String remark,
+           String uid, String isTest, String subject, String serverId, String orderPlatform, IResult<PayInfo> callback) {
         // All arguments pass unchanged, in the same order, to PayHelper.payInit. The result
         // arrives through UcPayInitCallback.
         sIResultUCSdkPayInit = callback;
-        SdkDispatcher.ucSdkPayInit(key, orderAmt, cpOrderNum, accountID, appKey, notifyUrl, gameID, channelId, verifyCode, regiestID, extInfo);
+        SdkDispatcher.ucSdkPayInit(cpBillNo, extraInfo, orderAmount, orderType, roleName, remark, uid, isTest, subject, serverId, orderPlatform);
     }
 
     /**

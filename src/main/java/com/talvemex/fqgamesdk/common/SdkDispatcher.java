@@ -86,9 +86,9 @@ public final class SdkDispatcher {
         }
     }
 
-    protected static void ucSdkPayInit(String key, String orderAmt, String cpOrderNum, String accountID, String appKey,
-                                       String notifyUrl, String gameID, String channelId, String verifyCode, String regiestID, String extInfo) {
-        PayHelper.payInit(key, orderAmt, cpOrderNum, accountID, appKey, notifyUrl, gameID, channelId, verifyCode, regiestID, extInfo);
+    protected static void ucSdkPayInit(String cpBillNo, String extraInfo, String orderAmount, String orderType, String roleName, String remark,
+                                       String uid, String isTest, String subject, String serverId, String orderPlatform) {
+        PayHelper.payInit(cpBillNo, extraInfo, orderAmount, orderType, roleName, remark, uid, isTest, subject, serverId, orderPlatform);
     }
 
     protected static void switchAccount() {

@@ -30,9 +30,9 @@ public class UCSdkManager {
     /**
      * Fixed values passed by position into FqGame.ucSdkPayInit.
      */
-    private static String payChannelA = "15";
-    private static String payChannelB = "0";
-    private static String payChannelC = "16";
+    private static String orderType = "15";
+    private static String isTest = "0";
+    private static String orderPlatform = "16";
 
     static Activity activity;
     static Handler handler;
@@ -71,13 +71,13 @@ public class UCSdkManager {
     }
 
     /**
-     * Arguments are positional: payChannelA, B and C fill slots 4, 8 and 11 of the twelve.
+     * Arguments are positional: orderType, isTest and orderPlatform fill slots 4, 8 and 11 of the twelve.
      */
     public static void pay(final Activity activity, final PaymentInfo paymentInfo) {
         FqGame.ucSdkPayInit(paymentInfo.getCpBillNo(), paymentInfo.getExtraInfo()
-                , paymentInfo.getOrderAmount(), payChannelA, paymentInfo.getRoleName(), paymentInfo.getRemark()
-                , paymentInfo.getUid(), payChannelB, paymentInfo.getSubject(), paymentInfo.getServerId()
-                , payChannelC, new PayResultCallback(activity));
+                , paymentInfo.getOrderAmount(), orderType, paymentInfo.getRoleName(), paymentInfo.getRemark()
+                , paymentInfo.getUid(), isTest, paymentInfo.getSubject(), paymentInfo.getServerId()
+                , orderPlatform, new PayResultCallback(activity));
     }
 
     private static void logOrderInfoImpl(OrderInfo orderInfo) {
