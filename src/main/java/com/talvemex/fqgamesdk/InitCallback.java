@@ -5,16 +5,15 @@ import android.util.Log;
 import com.talvemex.fqgamesdk.result.IResult;
 import com.talvemex.fqgamesdk.utils.ToastUtils;
 
-class InitCallback implements IResult {
+class InitCallback implements IResult<String> {
     final MainActivity activity;
     InitCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(Object data) {
-        String msg = (String)data;
-        logInitSuccess(msg);
+    public void onSuccess(String data) {
+        logInitSuccess(data);
     }
 
     public void logInitSuccess(String msg){

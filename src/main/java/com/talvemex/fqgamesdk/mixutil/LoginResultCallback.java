@@ -9,7 +9,7 @@ import com.talvemex.fqgamesdk.utils.ToastUtils;
  * Result of the server login that follows a UC token. Both outcomes go to
  * SdkDispatcher.loginCallback.
  */
-class LoginResultCallback implements IResult {
+class LoginResultCallback implements IResult<LoginInfo> {
 
     final UcEventReceiver receiver;
 
@@ -18,9 +18,8 @@ class LoginResultCallback implements IResult {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        // Unchecked cast: data must be a LoginInfo.
-        notifySuccess((LoginInfo) data);
+    public void onSuccess(LoginInfo data) {
+        notifySuccess(data);
     }
 
     public void notifySuccess(LoginInfo loginInfo) {

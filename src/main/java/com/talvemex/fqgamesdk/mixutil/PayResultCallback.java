@@ -17,7 +17,7 @@ import java.util.Map;
  * Receives the pay parameters returned by FqGame.ucSdkPayInit. It starts UC SDK payment on the
  * activity it was built with.
  */
-final class PayResultCallback implements IResult {
+final class PayResultCallback implements IResult<PayInfo> {
 
     final Activity activity;
 
@@ -26,13 +26,12 @@ final class PayResultCallback implements IResult {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        // Unchecked cast: a result that is not a PayInfo throws ClassCastException. pay2 ignores
-        // null.
-        pay2((PayInfo) data);
+    public void onSuccess(PayInfo data) {
+        // pay ignores null.
+        pay(data);
     }
 
-    public void pay2(final PayInfo payInfo) {
+    public void pay(final PayInfo payInfo) {
         if (payInfo != null) {
             final Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("notifyUrl", payInfo.getNotifyUrl());
@@ -42,9 +41,7 @@ final class PayResultCallback implements IResult {
             paramsMap.put("signType", payInfo.getSignType());
 
             final SDKParams sdkParams = new SDKParams();
-            Map<String, Object> params = new HashMap<>();
-            params.putAll(paramsMap);
-            sdkParams.putAll(params);
+            sdkParams.putAll(paramsMap);
             // sign is put separately, after the five other fields.
             sdkParams.put("sign", payInfo.getSign());
 
