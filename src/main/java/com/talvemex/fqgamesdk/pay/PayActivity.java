@@ -22,8 +22,8 @@ import com.talvemex.fqgamesdk.utils.ToastUtils;
  */
 public class PayActivity extends BaseActivity implements PayContract.PayView {
 
-    public static Intent createIntent(Activity paramActivity, PaymentInfo paymentInfo) {
-        Intent intent = new Intent(paramActivity, PayActivity.class);
+    public static Intent createIntent(Activity activity, PaymentInfo paymentInfo) {
+        Intent intent = new Intent(activity, PayActivity.class);
         intent.putExtra("paymentInfo", paymentInfo);
         return intent;
     }
@@ -89,7 +89,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
 
     @Override
     public String getUid() {
-        // Empty rather than null, since payCheck2 takes a @NonNull id.
+        // Empty rather than null, since payCheck takes a @NonNull id.
         return paymentInfo != null ? paymentInfo.getUid() : "";
     }
 

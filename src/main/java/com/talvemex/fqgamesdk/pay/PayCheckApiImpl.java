@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 public class PayCheckApiImpl implements PayContract.PayCheckApi {
 
     @Override
-    public void payCheck2(@NonNull String uid, Observer<ResultContent<ResultPayCheckBody>> subscriber) {
+    public void payCheck(@NonNull String uid, Observer<ResultContent<ResultPayCheckBody>> subscriber) {
         // RequestFactory wraps the uid into a request, and the subscriber receives the response.
         RetrofitUtils.getInstance().payCheck(RequestFactory.getInstance().buildPayCheck(uid), subscriber);
     }

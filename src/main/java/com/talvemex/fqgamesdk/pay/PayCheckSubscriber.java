@@ -10,9 +10,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Raw Observer: onNext casts each item to ResultContent<ResultPayCheckBody>.
+ * Receives the pay check's answer and hands it to handleCheckResult.
  */
-class PayCheckSubscriber implements Observer {
+class PayCheckSubscriber implements Observer<ResultContent<ResultPayCheckBody>> {
 
     final PayPresenterImpl presenter;
 
@@ -26,8 +26,8 @@ class PayCheckSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        handleCheckResult((ResultContent<ResultPayCheckBody>) o);
+    public void onNext(ResultContent<ResultPayCheckBody> resultContent) {
+        handleCheckResult(resultContent);
     }
 
     @Override
@@ -42,10 +42,10 @@ class PayCheckSubscriber implements Observer {
     }
 
     // An empty change-pay URL means the payment goes through the UC SDK
-    public void handleCheckResult(ResultContent<ResultPayCheckBody> paramResultContentfinal) {
+    public void handleCheckResult(ResultContent<ResultPayCheckBody> resultContent) {
         // Only response code 00000 counts as success. The body is read only in that case.
-        if ("00000".equals(paramResultContentfinal.getHead().getResponseCode())) {
-            String changePayUrl = paramResultContentfinal.getBody().getChangePayUrl();
+        if ("00000".equals(resultContent.getHead().getResponseCode())) {
+            String changePayUrl = resultContent.getBody().getChangePayUrl();
             if (TextUtils.isEmpty(changePayUrl)) {
                 presenter.view.startSdkPay();
             } else {

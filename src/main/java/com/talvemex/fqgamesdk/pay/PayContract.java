@@ -28,7 +28,7 @@ public interface PayContract {
 
     interface PayCheckApi {
 
-        void payCheck2(@NonNull String token, Observer<ResultContent<ResultPayCheckBody>> subscriber);
+        void payCheck(@NonNull String uid, Observer<ResultContent<ResultPayCheckBody>> subscriber);
     }
 
     interface PayPresenter extends Action {
