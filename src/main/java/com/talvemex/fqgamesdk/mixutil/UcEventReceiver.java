@@ -50,8 +50,6 @@ final class UcEventReceiver extends SDKEventReceiver {
 		UCSdkManager.logOrderInfo(data);
 		// logOrderInfo already skips null, so this check only guards the toast.
 		if (data != null) {
-			final String msg = data.getOrderAmount() + "," + data.getOrderId()
-					+ "," + data.getPayWay();
 			Toast.makeText(UCSdkManager.activity, "订单已生成", Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -63,8 +61,6 @@ final class UcEventReceiver extends SDKEventReceiver {
 	private void onPayUserExit(OrderInfo data) {
 		UCSdkManager.logOrderInfo(data);
 		if (data != null) {
-			final String msg = data.getOrderAmount() + "," + data.getOrderId()
-					+ "," + data.getPayWay();
 			Toast.makeText(UCSdkManager.activity, "支付界面关闭",
 					Toast.LENGTH_SHORT).show();
 		}
