@@ -105,14 +105,14 @@ public class LogRemote {
 			if(files != null && files.length > 0){
 				for(int i = 0; i < files.length ; i++){
 					final File file = files[i];
-					// The number parsed from the file name is used as the log type.
-					int time = parseLogTime(file);
+					// The number in the file name is the log type.
+					int logType = parseLogType(file);
 					String line = readFileContent(file);
 					// Files with no parsable number or only blank content are skipped and left on
 					// disk.
-					if(time >= 0 && line != null && !"".equals(line.trim())){
+					if(logType >= 0 && line != null && !"".equals(line.trim())){
 						final LogParams params = new LogParams(line);
-						params.setLogType(time);
+						params.setLogType(logType);
 						TaskExecutor.execute(new Runnable(){
 							public void run(){
 								SimpleRequest req = SimpleRequest.build(LOG_COLLECT_KEY);
@@ -140,8 +140,8 @@ public class LogRemote {
 	 * 解析日志缓存文件名中'_'之后的数值
 	 * @param file
 	 */
-	private static int parseLogTime(File file){
-		int time = -1;
+	private static int parseLogType(File file){
+		int logType = -1;
 		if(file != null && file.exists()){
 			String name = file.getName();
 			//移除文件后缀
@@ -150,11 +150,10 @@ public class LogRemote {
 			// gives -1.
 			String[] nameSeg = name.split("_", 2);
 			if(nameSeg.length > 1){
-				String logTime = nameSeg[1];
-				time = parseIntOr(logTime, -1);
+				logType = parseIntOr(nameSeg[1], -1);
 			}
 		}
-		return time;
+		return logType;
 	}
 	
 	/**
