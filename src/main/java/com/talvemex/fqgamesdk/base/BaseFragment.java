@@ -38,8 +38,8 @@ public class BaseFragment extends Fragment implements View.OnTouchListener, View
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        backButton = (ImageView) getView().findViewById(ResUtils.getId("back_iv", "id"));
-        phoneTextView = (TextView) getView().findViewById(ResUtils.getId("customer_service_phone_tv", "id"));
+        backButton = getView().findViewById(ResUtils.getId("back_iv", "id"));
+        phoneTextView = getView().findViewById(ResUtils.getId("customer_service_phone_tv", "id"));
         if(backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
